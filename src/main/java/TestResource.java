@@ -21,7 +21,7 @@ public class TestResource extends Resource {
 		
 		
       // 根据访问路径的扩展名确定返回的媒体类型
-      String uri = request.getResourceRef().getIdentifier();
+      String uri = request.getResourceRef().getPath();
       String ext = null;
       if(uri.lastIndexOf(".") != -1){
       	// The extension is the text after the last dot, so ".../items.js" gives "js"; without a

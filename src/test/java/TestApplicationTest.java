@@ -36,6 +36,7 @@ public class TestApplicationTest {
     @Test
     public void jsServesJsonWhateverTheAcceptHeader() throws Exception {
         assertServed("/items.js", "text/html", "application/json", "test JSON");
+        assertServed("/items.js?x=1", null, "application/json", "test JSON");
     }
 
     @Test
